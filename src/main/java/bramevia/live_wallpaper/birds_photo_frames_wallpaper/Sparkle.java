@@ -1,0 +1,18 @@
+package bramevia.live_wallpaper.birds_photo_frames_wallpaper;
+
+import android.graphics.Bitmap;
+
+/**
+ * Sparkles fall slowly from above.
+ */
+class Sparkle extends Sprite {
+
+	Sparkle(Bitmap bitmap, int canvasHeight, int canvasWidth) {
+		super(bitmap, canvasHeight, canvasWidth, 1.5f);
+	}
+
+	/** Restarts at the top edge, as e() does for the other items. */
+	void f() {
+		e();
+	}
+}
