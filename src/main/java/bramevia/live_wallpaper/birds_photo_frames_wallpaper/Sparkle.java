@@ -10,9 +10,4 @@ class Sparkle extends Sprite {
 	Sparkle(Bitmap bitmap, int canvasHeight, int canvasWidth) {
 		super(bitmap, canvasHeight, canvasWidth, 1.5f);
 	}
-
-	/** Restarts at the top edge, as e() does for the other items. */
-	void f() {
-		e();
-	}
 }

@@ -35,31 +35,31 @@ class Sprite {
 		this.canvasWidth = canvasWidth;
 		// Some spread, so items of one kind do not move in step.
 		this.speed = speed * (0.75f + random.nextFloat() / 2);
-		e();
+		restart();
 	}
 
-	float a() {
+	float getX() {
 		return x;
 	}
 
-	float b() {
+	float getY() {
 		return y;
 	}
 
-	Bitmap d() {
+	Bitmap getBitmap() {
 		return bitmap;
 	}
 
-	boolean c() {
+	boolean isTouched() {
 		return touched;
 	}
 
-	void a(boolean touched) {
+	void setTouched(boolean touched) {
 		this.touched = touched;
 	}
 
 	/** One step of normal motion; sway moves it from side to side as it goes. */
-	void b(boolean sway) {
+	void move(boolean sway) {
 		y += speed;
 		if (sway) {
 			x += (float) Math.sin(swayPhase + y / 40);
@@ -68,7 +68,7 @@ class Sprite {
 	}
 
 	/** One step away from the touch point, until the item is clear of it. */
-	void a(float touchX, float touchY) {
+	void moveAwayFrom(float touchX, float touchY) {
 		float dx = x + bitmap.getWidth() / 2.f - touchX;
 		float dy = y + bitmap.getHeight() / 2.f - touchY;
 		float distance = Math.max((float) Math.hypot(dx, dy), 1);
@@ -81,12 +81,12 @@ class Sprite {
 		restartWhenOut();
 	}
 
-	void a(Canvas canvas, Paint paint) {
+	void draw(Canvas canvas, Paint paint) {
 		canvas.drawBitmap(bitmap, x, y, paint);
 	}
 
 	/** Starts again just outside the edge it enters by, at a random x. */
-	void e() {
+	void restart() {
 		x = random.nextFloat() * Math.max(canvasWidth - bitmap.getWidth(), 1);
 		y = speed > 0 ? -bitmap.getHeight() : canvasHeight;
 	}
@@ -94,7 +94,7 @@ class Sprite {
 	private void restartWhenOut() {
 		if (x < -bitmap.getWidth() || x > canvasWidth || y < -bitmap.getHeight() || y > canvasHeight) {
 			touched = false;
-			e();
+			restart();
 		}
 	}
 }

@@ -33,13 +33,13 @@ public class SettingsTest {
 		((SeekBarPreference) settings.findPreference("bubblesize")).setValue(2);
 		assertTrue(WallpaperTest.items(engine, "hearts").isEmpty());
 		WallpaperHost.runFrames(2);
-		assertEquals(80, WallpaperTest.<Heart>items(engine, "hearts").get(0).d().getWidth());
+		assertEquals(80, WallpaperTest.<Heart>items(engine, "hearts").get(0).getBitmap().getWidth());
 
 		((SeekBarPreference) settings.findPreference("bubblenumber")).setValue(5);
 		assertEquals(5, Birds_Photo_Frames_Settings_Activity.maxItems);
 		// updateSprites sent every snowflake back to the top edge.
 		for (Snowflake snowflake : WallpaperTest.<Snowflake>items(engine, "snowflakes")) {
-			assertEquals(-snowflake.d().getHeight(), snowflake.b(), 0);
+			assertEquals(-snowflake.getBitmap().getHeight(), snowflake.getY(), 0);
 		}
 
 		((CheckBoxPreference) settings.findPreference("symbolheart")).setChecked(false);

@@ -49,9 +49,9 @@ public class WallpaperTest {
 		assertTrue(shows(FLOWER));
 		assertFalse(shows(SNOWFLAKE));
 		Flower flower = (Flower) items(engine, "flowers").get(0);
-		float y = flower.b();
+		float y = flower.getY();
 		WallpaperHost.runFrames(5);
-		assertTrue(flower.b() > y);
+		assertTrue(flower.getY() > y);
 	}
 
 	@Test
@@ -60,26 +60,26 @@ public class WallpaperTest {
 		WallpaperHost.runFrames(200);
 		Snowflake snowflake = null;
 		for (Snowflake candidate : WallpaperTest.<Snowflake>items(engine, "snowflakes")) {
-			if (candidate.b() > 100 && candidate.b() < 300) {
+			if (candidate.getY() > 100 && candidate.getY() < 300) {
 				snowflake = candidate;
 			}
 		}
-		float centreX = snowflake.a() + snowflake.d().getWidth() / 2.f;
-		float centreY = snowflake.b() + snowflake.d().getHeight() / 2.f;
+		float centreX = snowflake.getX() + snowflake.getBitmap().getWidth() / 2.f;
+		float centreY = snowflake.getY() + snowflake.getBitmap().getHeight() / 2.f;
 		// Beside it, on the side away from the nearer edge, so it is pushed across the canvas.
 		float touchX = centreX + (centreX > WallpaperHost.screen.getWidth() / 2 ? 10 : -10);
 		engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, touchX, centreY, 0));
-		assertTrue(snowflake.c());
+		assertTrue(snowflake.isTouched());
 
 		WallpaperHost.runFrames(3);
-		float pushedX = snowflake.a() + snowflake.d().getWidth() / 2.f;
+		float pushedX = snowflake.getX() + snowflake.getBitmap().getWidth() / 2.f;
 		assertTrue(Math.abs(pushedX - touchX) > Math.abs(centreX - touchX) + 10);
 
 		WallpaperHost.runFrames(40);
-		assertFalse(snowflake.c());
-		float y = snowflake.b();
+		assertFalse(snowflake.isTouched());
+		float y = snowflake.getY();
 		WallpaperHost.runFrames(3);
-		assertTrue(snowflake.b() > y);
+		assertTrue(snowflake.getY() > y);
 	}
 
 	@Test
@@ -90,21 +90,21 @@ public class WallpaperTest {
 	}
 
 	private static void assertComesBack(Sprite item, float startY) {
-		assertEquals(startY, item.b(), 0);
-		item.b(true);
+		assertEquals(startY, item.getY(), 0);
+		item.move(true);
 		int steps = 0;
-		while (item.b() != startY) {
-			assertTrue(item.b() >= -10 && item.b() <= 200 && ++steps < 1000);
-			item.b(true);
+		while (item.getY() != startY) {
+			assertTrue(item.getY() >= -10 && item.getY() <= 200 && ++steps < 1000);
+			item.move(true);
 		}
-		assertTrue(item.a() >= 0 && item.a() <= 90);
+		assertTrue(item.getX() >= 0 && item.getX() <= 90);
 	}
 
 	@Test
 	public void heartSizeZeroIsTheBitmapsOwnAndEachStepIsLarger() {
 		Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-		assertEquals(40, new Heart(bitmap, 200, 100, 0).d().getWidth());
-		assertEquals(60, new Heart(bitmap, 200, 100, 1).d().getHeight());
-		assertEquals(80, new Heart(bitmap, 200, 100, 2).d().getWidth());
+		assertEquals(40, new Heart(bitmap, 200, 100, 0).getBitmap().getWidth());
+		assertEquals(60, new Heart(bitmap, 200, 100, 1).getBitmap().getHeight());
+		assertEquals(80, new Heart(bitmap, 200, 100, 2).getBitmap().getWidth());
 	}
 }
